@@ -121,7 +121,7 @@ public class io003_confc_template
     final StringBuffer stringBuffer = new StringBuffer();
 //Generate File Header
 App2JetInterface app=(App2JetInterface) argument;
-String AppBaseuri="app/IO003/";
+String AppBaseuri="app/io003/";
 
     stringBuffer.append(fileHeader);
     stringBuffer.append(app.getAppVersion(AppBaseuri));
