@@ -126,11 +126,10 @@ pinUri=app.getMappedUri((AppBaseuri+appInst+"/pin1"));
 // Null or blank mappings are treated as unmapped.
 if((pinUri!= null) && !pinUri.trim().isEmpty())
 {
-int portPrefixLen =portUriPrefix.length();
 // The port number runs from the prefix length up to /pad/; a mapped URI made of the prefix
 // followed by 1/pad/5 gives 1. This relies on every mapped URI starting with a prefix of exactly
 // that length.
-String portNo=pinUri.substring(portPrefixLen,pinUri.indexOf("/pad/"));
+String portNo=pinUri.substring(portUriPrefix.length(),pinUri.indexOf("/pad/"));
  
     stringBuffer.append(baseAddrCommentStart);
     stringBuffer.append(appInst);
