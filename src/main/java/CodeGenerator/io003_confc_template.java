@@ -132,7 +132,7 @@ String appInst = null;
 String pinUri = null;
 // Each entry is a URI whose last path segment is the instance name; an empty list yields just the
 // header and the end marker.
-java.util.ArrayList<String> appsList =app.getApps("app/io003/");
+java.util.ArrayList<String> appsList =app.getApps(AppBaseuri);
 for(String appIns : appsList) 
 {
 // For an entry such as app/io003/0 this keeps 0, which becomes the suffix of IO003_Handle0.

@@ -118,7 +118,7 @@ java.util.ArrayList<String> appsList = null;
 
 stringBuffer.append(blankLine);
 // Instance names come from the last path segment of each entry; for example, app/io003/2 gives 2.
-appsList =app.getApps("app/io003/");
+appsList =app.getApps(AppBaseuri);
 for(String appIns : appsList) 
 {
 appInst=appIns.substring(appIns.lastIndexOf("/")+1);
